@@ -1,0 +1,33 @@
+package common;
+
+import app.player.ExoPlayerPlugin;
+
+import exo.PlayerImpl;
+
+/**
+ * Body 7: the plugin's position timer. While the plugin still has a player and this is its timer,
+ * it sends the state event and runs again 1000 ms later.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int id;
+    public final ExoPlayerPlugin plugin;
+
+    public TaskRunnable(int id, ExoPlayerPlugin plugin) {
+        this.id = id;
+        this.plugin = plugin;
+    }
+
+    @Override
+    public final void run() {
+        ExoPlayerPlugin plugin = this.plugin;
+        PlayerImpl player = plugin.player;
+        if (player == null || plugin.positionTimer != this) {
+            return;
+        }
+        int state = player.getPlaybackState();
+        // Same mapping as VideoStateListener.onStateChanged.
+        String name = state == 2 ? "buffering" : state == 3 ? (player.getPlayWhenReady() ? "playing" : "paused") : state == 4 ? "ended" : "idle";
+        plugin.sendEvent(ExoPlayerPlugin.buildStateEvent(plugin, player, name, plugin.surfaceProducer.a));
+        plugin.handler.postDelayed(this, 1000L);
+    }
+}
