@@ -47,7 +47,7 @@ public final class PlaybackLoop implements Handler.Callback {
                 break;
             }
             case 29:
-                this.state = this.state.withError(null).withState(2);
+                this.state = this.state.withError(null);
                 try {
                     for (SourceHolder holder : this.sources) {
                         holder.source.source.open();

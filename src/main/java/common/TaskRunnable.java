@@ -1,6 +1,7 @@
 package common;
 
 import app.player.ExoPlayerPlugin;
+import app.player.VideoStateListener;
 
 import exo.PlayerImpl;
 
@@ -24,10 +25,8 @@ public final class TaskRunnable implements Runnable {
         if (player == null || plugin.positionTimer != this) {
             return;
         }
-        int state = player.getPlaybackState();
-        // Same mapping as VideoStateListener.onStateChanged.
-        String name = state == 2 ? "buffering" : state == 3 ? (player.getPlayWhenReady() ? "playing" : "paused") : state == 4 ? "ended" : "idle";
-        plugin.sendEvent(ExoPlayerPlugin.buildStateEvent(plugin, player, name, plugin.surfaceProducer.a));
+        // The listener's mapping and texture id give the same state event that a state change sends.
+        new VideoStateListener(player, plugin, plugin.surfaceProducer).onStateChanged(player.getPlaybackState());
         plugin.handler.postDelayed(this, 1000L);
     }
 }
