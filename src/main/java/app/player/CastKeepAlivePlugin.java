@@ -10,9 +10,9 @@ import calls.ChannelCall;
 
 import channels.CallChannel;
 
-import checks.NullChecks;
-
 import com.mastv.celular.CastKeepAliveService;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import messaging.CallHandler;
 import messaging.Messenger;
@@ -32,10 +32,10 @@ public final class CastKeepAlivePlugin implements EnginePlugin, CallHandler {
 
     @Override
     public final void detach(EngineBinding binding) {
-        NullChecks.checkParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         CallChannel callChannel = this.channel;
         if (callChannel == null) {
-            NullChecks.throwUninitialized("channel");
+            Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
         // After this, calls no longer reach this instance. Detaching before attach fails on the
@@ -45,9 +45,9 @@ public final class CastKeepAlivePlugin implements EnginePlugin, CallHandler {
 
     @Override
     public final void attach(EngineBinding binding) {
-        NullChecks.checkParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         Context applicationContext = (Context) binding.applicationContext;
-        NullChecks.checkValue(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Stored for the calls that start and stop the service. Calls arriving before attach hit
         // the uninitialized-context check.
         this.context = applicationContext;
@@ -59,12 +59,12 @@ public final class CastKeepAlivePlugin implements EnginePlugin, CallHandler {
     @Override
     public final void handleCall(ChannelCall call, CallResult result) {
         Intent putExtra;
-        NullChecks.checkParameter(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         String str = (String) call.method;
-        if (NullChecks.areEqual(str, "start")) {
+        if (Intrinsics.areEqual(str, "start")) {
             Context context = this.context;
             if (context == null) {
-                NullChecks.throwUninitialized("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             Intent intent = new Intent(context, (Class<?>) CastKeepAliveService.class);
@@ -75,21 +75,21 @@ public final class CastKeepAlivePlugin implements EnginePlugin, CallHandler {
                 text = "Transmitiendo a la TV";
             }
             putExtra = intent.putExtra("text", text);
-            NullChecks.checkValue(putExtra, "putExtra(...)");
+            Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
             try {
                 // From API 26 the service is started through the helper call. Older versions call
                 // startService directly.
                 if (Build.VERSION.SDK_INT >= 26) {
                     Context context2 = this.context;
                     if (context2 == null) {
-                        NullChecks.throwUninitialized("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     io.flutter.view.m_2.i(context2, putExtra);
                 } else {
                     Context context3 = this.context;
                     if (context3 == null) {
-                        NullChecks.throwUninitialized("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     context3.startService(putExtra);
@@ -101,15 +101,15 @@ public final class CastKeepAlivePlugin implements EnginePlugin, CallHandler {
                 return;
             }
         }
-        if (NullChecks.areEqual(str, "stop")) {
+        if (Intrinsics.areEqual(str, "stop")) {
             Context context4 = this.context;
             if (context4 == null) {
-                NullChecks.throwUninitialized("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             Context context5 = this.context;
             if (context5 == null) {
-                NullChecks.throwUninitialized("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             // Replies success whether or not the service was running, because the stopService

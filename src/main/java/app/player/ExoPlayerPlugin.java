@@ -18,10 +18,6 @@ import calls.ChannelCall;
 
 import channels.CallChannel;
 
-import checks.NullChecks;
-
-import collect.Maps;
-
 import common.TaskRunnable;
 
 import exo.BufferPolicy;
@@ -47,6 +43,10 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import lists.ArrayBackedList;
 import lists.ImmutableLists;
 
@@ -60,8 +60,6 @@ import media.VideoDimensions;
 import messaging.CallHandler;
 import messaging.EventSink;
 import messaging.Messenger;
-
-import pairs.NamedValue;
 
 import platform.CallResult;
 import platform.ContextHelper;
@@ -106,12 +104,12 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
 
     @Override
     public final void attach(EngineBinding binding) {
-        NullChecks.checkParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         Context applicationContext = (Context) binding.applicationContext;
-        NullChecks.checkValue(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.context = applicationContext;
         k_2 textures = (k_2) binding.textureRegistry;
-        NullChecks.checkValue(textures, "getTextureRegistry(...)");
+        Intrinsics.checkNotNullExpressionValue(textures, "getTextureRegistry(...)");
         this.textureRegistry = textures;
 
         Messenger binaryMessenger = (Messenger) binding.messenger;
@@ -124,16 +122,16 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
 
     @Override
     public final void detach(EngineBinding binding) {
-        NullChecks.checkParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         CallChannel channel = this.methodChannel;
         if (channel == null) {
-            NullChecks.throwUninitialized("methodChannel");
+            Intrinsics.throwUninitializedPropertyAccessException("methodChannel");
             throw null;
         }
         channel.setHandler(null);
         EngineBinding events = this.eventChannel;
         if (events == null) {
-            NullChecks.throwUninitialized("eventChannel");
+            Intrinsics.throwUninitializedPropertyAccessException("eventChannel");
             throw null;
         }
         events.setStreamHandler(null);
@@ -145,7 +143,7 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
 
     @Override
     public final void handleCall(ChannelCall call, CallResult result) {
-        NullChecks.checkParameter(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         String str = (String) call.method;
         if (str == null) {
             result.notImplemented();
@@ -286,7 +284,7 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
         if (producer == null) {
             k_2 textures = this.textureRegistry;
             if (textures == null) {
-                NullChecks.throwUninitialized("textureRegistry");
+                Intrinsics.throwUninitializedPropertyAccessException("textureRegistry");
                 throw null;
             }
             producer = textures.d();
@@ -295,7 +293,7 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
 
         Context context = this.context;
         if (context == null) {
-            NullChecks.throwUninitialized("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         // Copia los parámetros del selector de pistas, activa una opción y los reemplaza.
@@ -334,7 +332,7 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
         BufferPolicy loadControl = new BufferPolicy(allocator, 2500, 15000, 500, 1000);
         Context context2 = this.context;
         if (context2 == null) {
-            NullChecks.throwUninitialized("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         RendererSetup setup = new RendererSetup();
@@ -344,7 +342,7 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
         setup.decoderFlag = !hardwareAccel;
         Context context3 = this.context;
         if (context3 == null) {
-            NullChecks.throwUninitialized("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         PlayerBuilder builder = new PlayerBuilder(context3, setup);
@@ -468,7 +466,7 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
 
         // The "loading" event uses the same keys as state events, without aspect, and zeroes
         // duration and position.
-        sendEvent(Maps.mapOf(new NamedValue("state", "loading"), new NamedValue("textureId", producer.a), new NamedValue("isPlaying", Boolean.FALSE), new NamedValue("duration", 0L), new NamedValue("position", 0L)));
+        sendEvent(MapsKt.mapOf(new Pair("state", "loading"), new Pair("textureId", producer.a), new Pair("isPlaying", Boolean.FALSE), new Pair("duration", 0L), new Pair("position", 0L)));
 
         // The player is assigned only after setup succeeds. An exception earlier leaves
         // this.player null.
@@ -518,8 +516,8 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
 
     public static final Map buildStateEvent(ExoPlayerPlugin plugin, PlayerImpl player, String state, long textureId) {
         boolean isPlaying;
-        NamedValue stateValue = new NamedValue("state", state);
-        NamedValue textureValue = new NamedValue("textureId", Long.valueOf(textureId));
+        Pair stateValue = new Pair("state", state);
+        Pair textureValue = new Pair("textureId", Long.valueOf(textureId));
         long durationMs;
         // isPlaying is true only in state 3 with playWhenReady set and suppressionReason 0.
         if (player.getPlaybackState() == 3 && player.getPlayWhenReady()) {
@@ -532,7 +530,7 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
         } else {
             isPlaying = false;
         }
-        NamedValue playingValue = new NamedValue("isPlaying", Boolean.valueOf(isPlaying));
+        Pair playingValue = new Pair("isPlaying", Boolean.valueOf(isPlaying));
         TimelinePeriod period = player.period;
         player.verifyThread();
         // During an ad the duration is that ad's length, not the window's.
@@ -555,31 +553,31 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
             durationMs = 0;
         }
         Long duration = Long.valueOf(durationMs);
-        NamedValue durationValue = new NamedValue("duration", duration);
+        Pair durationValue = new Pair("duration", duration);
 
         long positionMs = player.getPosition();
         if (positionMs < 0) {
             positionMs = 0;
         }
         Long position = Long.valueOf(positionMs);
-        NamedValue positionValue = new NamedValue("position", position);
+        Pair positionValue = new Pair("position", position);
 
         player.verifyThread();
         VideoDimensions video = player.videoSize;
-        NullChecks.checkValue(video, "getVideoSize(...)");
+        Intrinsics.checkNotNullExpressionValue(video, "getVideoSize(...)");
         double aspect = 0.0d;
         // Aspect is width × pixelRatio / height. For example, 1920×1080 with ratio 1.0 gives about
         // 1.778. It is 0 while either dimension is unknown.
         if (video.width > 0 && video.height > 0) {
             aspect = (double) video.width * video.pixelRatio / video.height;
         }
-        return Maps.mapOf(stateValue, textureValue, playingValue, durationValue, positionValue, new NamedValue("aspect", Double.valueOf(aspect)));
+        return MapsKt.mapOf(stateValue, textureValue, playingValue, durationValue, positionValue, new Pair("aspect", Double.valueOf(aspect)));
     }
 
     /**
      * Same keys as the state event plus "error" and without "aspect". textureId may be null.
      */
     public static Map buildErrorEvent(String message, Long textureId) {
-        return Maps.mapOf(new NamedValue("state", "error"), new NamedValue("error", message), new NamedValue("textureId", textureId), new NamedValue("isPlaying", Boolean.FALSE), new NamedValue("duration", 0L), new NamedValue("position", 0L));
+        return MapsKt.mapOf(new Pair("state", "error"), new Pair("error", message), new Pair("textureId", textureId), new Pair("isPlaying", Boolean.FALSE), new Pair("duration", 0L), new Pair("position", 0L));
     }
 }

@@ -1,12 +1,12 @@
 package app.player;
 
-import checks.NullChecks;
-
 import exo.PlayerImpl;
 
 import io.flutter.view.TextureRegistry;
 
 import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import media.PlaybackError;
 import media.PlayerListener;
@@ -50,7 +50,7 @@ public final class VideoStateListener implements PlayerListener {
 
     @Override
     public final void onVideoSizeChanged(VideoDimensions videoSize) {
-        NullChecks.checkParameter(videoSize, "videoSize");
+        Intrinsics.checkNotNullParameter(videoSize, "videoSize");
         PlayerImpl player = this.player;
         int state = player.getPlaybackState();
         String str = "idle";
@@ -97,7 +97,7 @@ public final class VideoStateListener implements PlayerListener {
 
     @Override
     public final void onError(PlaybackError error) {
-        NullChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         String message = error.getMessage();
         // A null message becomes a default text, so the error event always carries a string.
         if (message == null) {
