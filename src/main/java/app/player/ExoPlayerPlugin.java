@@ -18,6 +18,8 @@ import calls.ChannelCall;
 
 import channels.CallChannel;
 
+import com.google.common.collect.ImmutableList;
+
 import common.TaskRunnable;
 
 import exo.BufferPolicy;
@@ -46,9 +48,6 @@ import java.util.Random;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import lists.ArrayBackedList;
-import lists.ImmutableLists;
 
 import media.MediaEntry;
 import media.SeekPositionException;
@@ -365,10 +364,10 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
 
         VideoStateListener stateListener = new VideoStateListener(newPlayer, this, producer);
         newPlayer.listeners.add(stateListener);
-        ArrayBackedList mediaItems = ImmutableLists.of(MediaEntry.fromUri(uri));
+        ImmutableList mediaItems = ImmutableList.of(MediaEntry.fromUri(uri));
         newPlayer.verifyThread();
         ArrayList sources = new ArrayList<>();
-        for (int i = 0; i < mediaItems.size; i++) {
+        for (int i = 0; i < mediaItems.size(); i++) {
             sources.add(newPlayer.sourceFactory.create((MediaEntry) mediaItems.get(i)));
         }
         newPlayer.verifyThread();
