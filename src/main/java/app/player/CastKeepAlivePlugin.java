@@ -77,7 +77,7 @@ public final class CastKeepAlivePlugin implements EnginePlugin, CallHandler {
             putExtra = intent.putExtra("text", text);
             Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
             try {
-                // From API 26 the service is started through the helper call. Older versions call
+                // From API 26 the service is started as a foreground service. Older versions call
                 // startService directly.
                 if (Build.VERSION.SDK_INT >= 26) {
                     Context context2 = this.context;
@@ -85,7 +85,7 @@ public final class CastKeepAlivePlugin implements EnginePlugin, CallHandler {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    io.flutter.view.m_2.i(context2, putExtra);
+                    context2.startForegroundService(putExtra);
                 } else {
                     Context context3 = this.context;
                     if (context3 == null) {
