@@ -5,14 +5,14 @@ import android.content.Context;
 
 import handlers.StreamCallbacks;
 
-import io.flutter.embedding.engine.renderer.k_2;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
 
 import messaging.Messenger;
 
 public final class EngineBinding {
     public Context applicationContext;
     public final Messenger messenger;
-    public k_2 textureRegistry;
+    public FlutterRenderer textureRegistry;
 
     public EngineBinding(Messenger messenger) {
         this.messenger = messenger;

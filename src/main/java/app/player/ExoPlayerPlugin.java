@@ -37,8 +37,8 @@ import exo.SourceListUpdate;
 
 import handlers.StreamCallbacks;
 
-import io.flutter.embedding.engine.renderer.h_2;
-import io.flutter.embedding.engine.renderer.k_2;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
+import io.flutter.embedding.engine.renderer.SurfaceTextureRegistryEntry;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -90,8 +90,8 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
     public CallChannel methodChannel;
     public EngineBinding eventChannel;
     public Context context;
-    public k_2 textureRegistry;
-    public h_2 surfaceProducer;
+    public FlutterRenderer textureRegistry;
+    public SurfaceTextureRegistryEntry surfaceProducer;
     public PlayerImpl player;
     public TaskRunnable positionTimer;
     public Surface surface;
@@ -107,7 +107,7 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
         Context applicationContext = (Context) binding.applicationContext;
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.context = applicationContext;
-        k_2 textures = (k_2) binding.textureRegistry;
+        FlutterRenderer textures = (FlutterRenderer) binding.textureRegistry;
         Intrinsics.checkNotNullExpressionValue(textures, "getTextureRegistry(...)");
         this.textureRegistry = textures;
 
@@ -245,8 +245,8 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
                     if (message == null) {
                         message = "No se pudo abrir el stream";
                     }
-                    h_2 producer = this.surfaceProducer;
-                    sendEvent(buildErrorEvent(message, producer != null ? Long.valueOf(producer.a) : null));
+                    SurfaceTextureRegistryEntry producer = this.surfaceProducer;
+                    sendEvent(buildErrorEvent(message, producer != null ? Long.valueOf(producer.id) : null));
                     result.error("OPEN_FAILED", e3.getMessage(), null);
                     return;
                 }
@@ -278,15 +278,15 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
         }
         this.surface = null;
 
-        h_2 producer = this.surfaceProducer;
+        SurfaceTextureRegistryEntry producer = this.surfaceProducer;
         // The producer is created only once and kept across opens.
         if (producer == null) {
-            k_2 textures = this.textureRegistry;
+            FlutterRenderer textures = this.textureRegistry;
             if (textures == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("textureRegistry");
                 throw null;
             }
-            producer = textures.d();
+            producer = textures.createSurfaceTexture();
             this.surfaceProducer = producer;
         }
 
@@ -355,7 +355,7 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
         builder.built = true;
         PlayerImpl newPlayer = new PlayerImpl(builder);
 
-        SurfaceTexture texture = producer.b.surfaceTexture();
+        SurfaceTexture texture = producer.textureWrapper.surfaceTexture();
         // Kept in this.surface so it is released together with its player.
         Surface createSurface = this.surface = new Surface(texture);
         newPlayer.verifyThread();
@@ -465,7 +465,7 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
 
         // The "loading" event uses the same keys as state events, without aspect, and zeroes
         // duration and position.
-        sendEvent(MapsKt.mapOf(new Pair("state", "loading"), new Pair("textureId", producer.a), new Pair("isPlaying", Boolean.FALSE), new Pair("duration", 0L), new Pair("position", 0L)));
+        sendEvent(MapsKt.mapOf(new Pair("state", "loading"), new Pair("textureId", producer.id), new Pair("isPlaying", Boolean.FALSE), new Pair("duration", 0L), new Pair("position", 0L)));
 
         // The player is assigned only after setup succeeds. An exception earlier leaves
         // this.player null.
@@ -500,7 +500,7 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
             surface.release();
         }
         this.surface = null;
-        h_2 surfaceProducer = this.surfaceProducer;
+        SurfaceTextureRegistryEntry surfaceProducer = this.surfaceProducer;
         if (surfaceProducer != null) {
             surfaceProducer.release();
         }

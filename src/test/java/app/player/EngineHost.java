@@ -8,7 +8,7 @@ import bindings.EngineBinding;
 
 import calls.ChannelCall;
 
-import io.flutter.embedding.engine.renderer.k_2;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ final class EngineHost implements EventSink {
 
     EngineHost() {
         this.binding.applicationContext = RuntimeEnvironment.getApplication();
-        this.binding.textureRegistry = new k_2();
+        this.binding.textureRegistry = new FlutterRenderer();
     }
 
     void listen() {
