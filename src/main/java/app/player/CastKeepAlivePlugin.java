@@ -46,12 +46,12 @@ public final class CastKeepAlivePlugin implements EnginePlugin, CallHandler {
     @Override
     public final void attach(EngineBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
-        Context applicationContext = (Context) binding.applicationContext;
+        Context applicationContext = binding.applicationContext;
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Stored for the calls that start and stop the service. Calls arriving before attach hit
         // the uninitialized-context check.
         this.context = applicationContext;
-        Messenger messenger = (Messenger) binding.messenger;
+        Messenger messenger = binding.messenger;
         this.channel = new CallChannel(messenger, "com.mastv.celular/cast_keepalive");
         this.channel.setHandler(this);
     }
@@ -60,14 +60,14 @@ public final class CastKeepAlivePlugin implements EnginePlugin, CallHandler {
     public final void handleCall(ChannelCall call, CallResult result) {
         Intent putExtra;
         Intrinsics.checkNotNullParameter(call, "call");
-        String str = (String) call.method;
+        String str = call.method;
         if (Intrinsics.areEqual(str, "start")) {
             Context context = this.context;
             if (context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            Intent intent = new Intent(context, (Class<?>) CastKeepAliveService.class);
+            Intent intent = new Intent(context, CastKeepAliveService.class);
             String text = (String) call.argument("text");
             // A missing "text" argument falls back to a fixed default string, so the service
             // always receives an extra.
@@ -114,7 +114,7 @@ public final class CastKeepAlivePlugin implements EnginePlugin, CallHandler {
             }
             // Replies success whether or not the service was running, because the stopService
             // result is ignored.
-            context4.stopService(new Intent(context5, (Class<?>) CastKeepAliveService.class));
+            context4.stopService(new Intent(context5, CastKeepAliveService.class));
             result.success(Boolean.TRUE);
             return;
         }

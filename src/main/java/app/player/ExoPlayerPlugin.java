@@ -53,7 +53,6 @@ import media.MediaEntry;
 import media.SeekPositionException;
 import media.TimelineData;
 import media.TimelinePeriod;
-import media.TimelineWindow;
 import media.VideoDimensions;
 
 import messaging.CallHandler;
@@ -104,14 +103,14 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
     @Override
     public final void attach(EngineBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
-        Context applicationContext = (Context) binding.applicationContext;
+        Context applicationContext = binding.applicationContext;
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.context = applicationContext;
-        FlutterRenderer textures = (FlutterRenderer) binding.textureRegistry;
+        FlutterRenderer textures = binding.textureRegistry;
         Intrinsics.checkNotNullExpressionValue(textures, "getTextureRegistry(...)");
         this.textureRegistry = textures;
 
-        Messenger binaryMessenger = (Messenger) binding.messenger;
+        Messenger binaryMessenger = binding.messenger;
         this.methodChannel = new CallChannel(binaryMessenger, "com.mastv.celular/exoplayer");
         this.methodChannel.setHandler(this);
 
@@ -143,7 +142,7 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
     @Override
     public final void handleCall(ChannelCall call, CallResult result) {
         Intrinsics.checkNotNullParameter(call, "call");
-        String str = (String) call.method;
+        String str = call.method;
         if (str == null) {
             result.notImplemented();
             return;
@@ -541,7 +540,7 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
         } else {
             TimelineData source = player.getTimeline();
             if (!source.isEmpty()) {
-                durationMs = TimeUnits.usToMs(source.getWindow(player.getWindowIndex(), (TimelineWindow) player.window, 0L).durationUs);
+                durationMs = TimeUnits.usToMs(source.getWindow(player.getWindowIndex(), player.window, 0L).durationUs);
             } else {
                 durationMs = -9223372036854775807L;
             }
