@@ -423,7 +423,7 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
             throw new SeekPositionException();
         }
         int startWindow = timeline.getFirstWindowIndex(false);
-        PlaybackState masked = newPlayer.maskTimeline(newPlayer.playbackInfo, timeline, newPlayer.resolvePosition(timeline, startWindow, -9223372036854775807L));
+        PlaybackState masked = newPlayer.maskTimeline(newPlayer.playbackInfo, timeline, newPlayer.resolvePosition(timeline, startWindow, TimeUnits.TIME_UNSET));
         int state = masked.state;
         int endedState = 4;
         // State 1 is kept. Otherwise the state is 2 when the start window lies inside a non-empty
@@ -437,7 +437,7 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
         }
         PlaybackState newState = masked.withState(state);
         PlaybackLoop internal = newPlayer.internal;
-        long startPositionUs = TimeUnits.msToUs(-9223372036854775807L);
+        long startPositionUs = TimeUnits.msToUs(TimeUnits.TIME_UNSET);
         IndexShuffle shuffle = newPlayer.shuffleOrder;
         internal.handler.obtain(17, new SourceListUpdate(holderList, shuffle, startWindow, startPositionUs)).send();
         newPlayer.updateState(newState, 0, !newPlayer.playbackInfo.periodKey.uid.equals(newState.periodKey.uid) && !newPlayer.playbackInfo.timeline.isEmpty(), 4, newPlayer.positionOf(newState), -1);
@@ -457,7 +457,7 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
             PendingMessage pending = MessageHandler.obtainPending();
             pending.message = messages.handler.obtainMessage(29);
             pending.send();
-            newPlayer.updateState(preparing, 1, false, 5, -9223372036854775807L, -1);
+            newPlayer.updateState(preparing, 1, false, 5, TimeUnits.TIME_UNSET, -1);
         }
         // Playback always starts automatically after open.
         newPlayer.setPlayWhenReady(true);
@@ -542,7 +542,7 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
             if (!source.isEmpty()) {
                 durationMs = TimeUnits.usToMs(source.getWindow(player.getWindowIndex(), player.window, 0L).durationUs);
             } else {
-                durationMs = -9223372036854775807L;
+                durationMs = TimeUnits.TIME_UNSET;
             }
         }
         // Negative values, including the one set for an empty timeline, are reported as 0.
