@@ -58,7 +58,7 @@ public final class CastKeepAlivePlugin implements EnginePlugin, CallHandler {
 
     @Override
     public final void handleCall(ChannelCall call, CallResult result) {
-        Intent putExtra;
+        Intent serviceIntent;
         Intrinsics.checkNotNullParameter(call, "call");
         String str = call.method;
         if (Intrinsics.areEqual(str, "start")) {
@@ -74,8 +74,8 @@ public final class CastKeepAlivePlugin implements EnginePlugin, CallHandler {
             if (text == null) {
                 text = "Transmitiendo a la TV";
             }
-            putExtra = intent.putExtra("text", text);
-            Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
+            serviceIntent = intent.putExtra("text", text);
+            Intrinsics.checkNotNullExpressionValue(serviceIntent, "putExtra(...)");
             try {
                 // From API 26 the service is started as a foreground service. Older versions call
                 // startService directly.
@@ -85,14 +85,14 @@ public final class CastKeepAlivePlugin implements EnginePlugin, CallHandler {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    context2.startForegroundService(putExtra);
+                    context2.startForegroundService(serviceIntent);
                 } else {
                     Context context3 = this.context;
                     if (context3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    context3.startService(putExtra);
+                    context3.startService(serviceIntent);
                 }
                 result.success(Boolean.TRUE);
                 return;

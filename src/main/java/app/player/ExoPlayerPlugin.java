@@ -159,7 +159,7 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
             case "seek": {
                 Integer num = (Integer) call.argument("position");
                 // A missing position seeks to 0. The value arrives as an Integer in milliseconds.
-                long intValue = num != null ? num.intValue() : 0L;
+                long positionMs = num != null ? num.intValue() : 0L;
                 PlayerImpl player2 = this.player;
                 if (player2 != null) {
                     int windowIndex = player2.getWindowIndex();
@@ -195,9 +195,9 @@ public final class ExoPlayerPlugin implements EnginePlugin, CallHandler {
                                 // state 4 becomes 2 only on a non-empty timeline.
                                 PlaybackState base = state == 3 || state == 4 && !timeline.isEmpty() ? player2.playbackInfo.withState(2) : info;
                                 int previousWindow = player2.getWindowIndex();
-                                PlaybackState masked = player2.maskTimeline(base, timeline, player2.resolvePosition(timeline, windowIndex, intValue));
+                                PlaybackState masked = player2.maskTimeline(base, timeline, player2.resolvePosition(timeline, windowIndex, positionMs));
                                 PlaybackLoop internal = player2.internal;
-                                long positionUs = TimeUnits.msToUs(intValue);
+                                long positionUs = TimeUnits.msToUs(positionMs);
                                 internal.handler.obtain(3, new SeekTarget(timeline, windowIndex, positionUs)).send();
                                 // The masked state is published right away, so getters show the
                                 // target position before the loop handles message 3.

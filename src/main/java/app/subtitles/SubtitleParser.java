@@ -38,14 +38,14 @@ public final class SubtitleParser extends BufferDecoder {
      * null string throws NullPointerException. With nothing left, the payload is an empty array.
      */
     public static StreamEvent readMetadata(ByteReader reader) {
-        String firstString = reader.readString();
-        Objects.requireNonNull(firstString);
-        String secondString = reader.readString();
-        Objects.requireNonNull(secondString);
-        long firstLong = reader.readLong();
-        long secondLong = reader.readLong();
+        String schemeIdUri = reader.readString();
+        Objects.requireNonNull(schemeIdUri);
+        String value = reader.readString();
+        Objects.requireNonNull(value);
+        long durationMs = reader.readLong();
+        long id = reader.readLong();
         byte[] payload = Arrays.copyOfRange(reader.data, reader.position, reader.limit);
-        return new StreamEvent(firstString, secondString, firstLong, secondLong, payload);
+        return new StreamEvent(schemeIdUri, value, durationMs, id, payload);
     }
 
     @Override
