@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.subtitles.ControlUrl;
 
 /**
- * Body 14: ControlUrl's creator. Reads in the order that ControlUrl.writeToParcel writes: url,
+ * ControlUrl's creator. Reads in the order that ControlUrl.writeToParcel writes: url,
  * then controlCode.
  */
 public final class ParcelCreator implements Parcelable.Creator<ControlUrl> {

@@ -6,7 +6,7 @@ import app.player.VideoStateListener;
 import exo.PlayerImpl;
 
 /**
- * Body 7: the plugin's position timer. While the plugin still has a player and this is its timer,
+ * The plugin's position timer. While the plugin still has a player and this is its timer,
  * it sends the state event and runs again 1000 ms later.
  */
 public final class TaskRunnable implements Runnable {

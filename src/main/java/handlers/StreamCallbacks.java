@@ -5,7 +5,7 @@ import app.player.ExoPlayerPlugin;
 import messaging.EventSink;
 
 /**
- * Body 8: the event channel's stream handler. Events reach the plugin's sink while one listens.
+ * The event channel's stream handler. Events reach the plugin's sink while one listens.
  */
 public final class StreamCallbacks {
     public final int id;

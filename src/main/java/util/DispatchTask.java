@@ -9,7 +9,7 @@ import messaging.EventSink;
 import updates.InfoUpdate;
 
 /**
- * Body 10 delivers an event map to the plugin's sink, if one listens. Body 1 hands a playback
+ * Id 10 delivers an event map to the plugin's sink, if one listens. Id 1 hands a playback
  * info update to the player.
  */
 public final class DispatchTask implements Runnable {
